@@ -1684,7 +1684,7 @@ public void regle() {
  * are appended after it.
  */
 static public void main(String[] args) {
-	String[] processingArgs = {"fermer_la_boite"};
+	String[] processingArgs = {"processing.test.fermer_la_boite.fermer_la_boite"};
 	if (args != null) {
 		PApplet.main(concat(processingArgs,args));
 	}else{
