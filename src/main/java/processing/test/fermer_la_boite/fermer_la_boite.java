@@ -399,6 +399,15 @@ if (mode == 0) {
 		fill(0);
 		text("Mode Multi",Em7,EH7);
 	}
+	if (mouseX >= BOx && mouseX <= BOx+(width/15)  && mouseY >=  BOy && mouseY <= BOy+(width/15)) { // bouton option -> règles
+			image(bOption2,BOx,BOy);
+		if (mousePressed) {
+			ecran = 3;
+		}
+	}
+	else {
+			image(bOption1,BOx,BOy);
+	}
 }
 	public void nivdur2() { //ecran = 2, niveau difficile
 	background(255);
