@@ -934,6 +934,7 @@ if (mode == 0) {	background(255);
 				detotale = 45;
 				rolled = true;
 				lancer = 2;
+				lock = 2;
 				fin = false;
 			}
 		}else if (mode == 1) {
@@ -1530,6 +1531,7 @@ if (mode == 0) {	background(255);
 								rolled = true;
 								destotale = 0;
 								mode = 0;
+								lock = 2;
 								fin = false;
 						}
 			}else if (mode == 1) {
