@@ -126,7 +126,7 @@ public class FermerLaBoiteTest {
 	}
 
 	@Test
-	void facileLancerPrendreGagnerRecommencer() {
+	void facileLancerEtPrendre() {
 		clic(FACILE);
 		assertEquals(1, jeu.ecran);
 		assertEquals(45, jeu.detotale);
@@ -148,14 +148,6 @@ public class FermerLaBoiteTest {
 		clic(LANCER);
 		assertTrue(jeu.des1 >= 1 && jeu.des1 <= 6);
 		assertEquals(0, jeu.des2);
-
-		poser(4, 5, 9);
-		clicCase(9);
-		assertTrue(jeu.fin);
-		assertEquals(0, jeu.detotale);
-		clic(AILLEURS);
-		assertFalse(jeu.fin);
-		assertEquals(45, jeu.detotale);
 	}
 
 	@Test
@@ -253,6 +245,7 @@ public class FermerLaBoiteTest {
 			assertEquals(0, jeu.detotale);
 			clic(AILLEURS);
 			assertFalse(jeu.fin);
+			assertEquals(45, jeu.detotale);
 		}
 	}
 }
