@@ -263,7 +263,7 @@ TE4 =(width/63);
 	public void menu() { //ecran = 0 , affiche le menu principal
 			background(255);
 			image(titre,width/3,height/10.8f);
-	if (mouseX >= B1x && mouseX <= B1x+548.5f  && mouseY >=  B1y && mouseY <= B1y+213.4f) { //facile
+	if (mouseX >= B1x && mouseX <= B1x+width/3.5f  && mouseY >=  B1y && mouseY <= B1y+width/9) { //facile
 			image(bFacile2,B1x,B1y);
 			fill(0xff37427e);
 			textSize(TE3);
@@ -301,7 +301,7 @@ TE4 =(width/63);
 			textSize(TE1);
 			text("Niveau facile",Em3,EH2);
 	}
-	if (mouseX >= B1x && mouseX <= B1x+548.5f  && mouseY >=  B2y && mouseY <= B2y+213.4f) {  // mode difficile
+	if (mouseX >= B1x && mouseX <= B1x+width/3.5f  && mouseY >=  B2y && mouseY <= B2y+width/9) {  // mode difficile
 			image(bDifficile2,B1x,B2y);
 			fill(0xff37427e);
 			textSize(TE3);
@@ -344,7 +344,7 @@ TE4 =(width/63);
 // button is clickable, so a click on it switches the mode.
 if (mode == 1) {
 	noStroke();// ne déssine plus les contours  pour le bouton 1
-	if (mouseX >= BJ1x && mouseX <= BJ1x+426.66f  && mouseY >=  BJ1y && mouseY <= BJ1y+176) {
+	if (mouseX >= BJ1x && mouseX <= BJ1x+width/4.5f  && mouseY >=  BJ1y && mouseY <= BJ1y+(width/12)*1.1f) {
 					if (mousePressed) {
 							mode = 0;
 
@@ -361,7 +361,7 @@ if (mode == 1) {
 }
 else {
 	noStroke();	// ne déssine plus les contours de tout par reference au stroke()
-	if (mouseX >= BJ1x && mouseX <= BJ1x+426.66f  && mouseY >=  BJ1y && mouseY <= BJ1y+176) {
+	if (mouseX >= BJ1x && mouseX <= BJ1x+width/4.5f  && mouseY >=  BJ1y && mouseY <= BJ1y+(width/12)*1.1f) {
 					image(b1joueur4, BJ1x, BJ1y);
 	}
 	else {
@@ -373,7 +373,7 @@ else {
 }
 if (mode == 0) {
 		noStroke();// ne déssine plus les contours  pour le bouton 1
-		if (mouseX >= BJ2x && mouseX <= BJ2x+426.66f  && mouseY >=  BJ2y && mouseY <= BJ2y+176.0f) {
+		if (mouseX >= BJ2x && mouseX <= BJ2x+width/4.5f  && mouseY >=  BJ2y && mouseY <= BJ2y+(width/12)*1.1f) {
 						if (mousePressed) {
 								mode = 1;
 						}
@@ -389,7 +389,7 @@ if (mode == 0) {
 		}
 	else {
 		noStroke();	// ne déssine plus les contours de tout par reference au stroke()
-		if (mouseX >= BJ2x && mouseX <= BJ2x+426.66f  && mouseY >=  BJ2y && mouseY <= BJ2y+176.0f) {
+		if (mouseX >= BJ2x && mouseX <= BJ2x+width/4.5f  && mouseY >=  BJ2y && mouseY <= BJ2y+(width/12)*1.1f) {
 						image(b2joueur4, BJ2x, BJ2y);
 		}
 		else {
