@@ -43,7 +43,8 @@ boolean rolled=false; // vérifie si les dés ont été lancés (false = pas lan
  */
 boolean mouseHeld = false;
 /**
- * Raised when a round ends; end screens ignore clicks while it is true.
+ * Raised when a round ends and by the click that leaves an end screen; end screens and the pass,
+ * two-player reset and home buttons ignore clicks while it is true.
  */
 boolean turnDone = false;
 boolean mouseHeldAgain = false;
@@ -756,7 +757,7 @@ if (mode == 0) {
 			 image(breset2,BRx-(width/38)/10,BRy- (height/10.8f)/20);
 				// Reset reopens the tiles, clears the dice and both scores, and gives the turn
 				// back to player 1.
-				if (mousePressed) {
+				if (mousePressed && turnDone == false) {
 					des1 = 0;
 					des2 = 0;
 					des3=true;
@@ -864,7 +865,7 @@ if (mode == 0) {
 		// when a level is chosen from the menu.
 		if (mouseX >= BMx && mouseX <= BMx+(width/15)  && mouseY >=  BMy && mouseY <= BMy+((width/19)*1.275f)) {
 			image(bmaison2, BMx-(width/20)/10, BMy-(height/10.8f)/10);
-			if (mousePressed) {
+			if (mousePressed && turnDone == false) {
 				ecran = 0;
 			}
 		}
@@ -936,6 +937,7 @@ if (mode == 0) {	background(255);
 				lancer = 2;
 				lock = 2;
 				fin = false;
+				turnDone = true;
 			}
 		}else if (mode == 1) {
 			background(255);
@@ -976,6 +978,7 @@ if (mode == 0) {	background(255);
 					lancer = 2;
 					lock = 2;
 					fin = false;
+					turnDone = true;
 			}
 		}
 	}
@@ -1010,6 +1013,7 @@ if (mode == 0) {	background(255);
 					lancer = 2;
 					rolled = true;
 					fin = false;
+					turnDone = true;
 				}
 			}else if (mode == 1) {
 					//gere la variable lock pour qu'elle vérifie si la case est activé qu'une fois
@@ -1087,6 +1091,7 @@ if (mode == 0) {	background(255);
 							rolled = true;
 							lock = 2;
 							fin = false;
+							turnDone = true;
 					}
 				}
 			}
@@ -1384,7 +1389,7 @@ if (mode == 0) {	background(255);
 				BRy = (height/5.4f)*4.5f;
 				if (mouseX >= BRx && mouseX <= BRx+(width/15)  && mouseY >=  BRy && mouseY <= BRy+((width/19)*1.275f)) {
 					 image(breset2,BRx-(width/38)/10,BRy- (height/10.8f)/20);
-						if (mousePressed) {
+						if (mousePressed && turnDone == false) {
 							des1 = 0;
 							des2 = 0;
 							des3=true;
@@ -1478,7 +1483,7 @@ if (mode == 0) {	background(255);
 			}
 			if (mouseX >= BMx && mouseX <= BMx+(width/15)  && mouseY >=  BMy && mouseY <= BMy+((width/19)*1.275f)) {
 				image(bmaison2, BMx-(width/20)/10, BMy-(height/10.8f)/10);
-				if (mousePressed) {
+				if (mousePressed && turnDone == false) {
 					ecran = 0;
 				}
 			}else {
@@ -1533,6 +1538,7 @@ if (mode == 0) {	background(255);
 								mode = 0;
 								lock = 2;
 								fin = false;
+								turnDone = true;
 						}
 			}else if (mode == 1) {
 						background(255);
@@ -1569,6 +1575,7 @@ if (mode == 0) {	background(255);
 								rolled = true;
 								lock = 2;
 								fin = false;
+								turnDone = true;
 								mode = 1;
 						}
 					}
@@ -1599,6 +1606,7 @@ if (mode == 0) {	background(255);
 					detotale = 45;
 					rolled = true;
 					fin = false;
+					turnDone = true;
 				}
 			}else if (mode == 1) {
 						// indicateur de débogage de turnDone
@@ -1673,6 +1681,7 @@ if (mode == 0) {	background(255);
 							rolled = true;
 							lock = 2;
 							fin = false;
+							turnDone = true;
 					}
 				}
 			}

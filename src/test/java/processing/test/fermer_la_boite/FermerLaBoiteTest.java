@@ -23,7 +23,7 @@ public class FermerLaBoiteTest {
 	// points de l'écran 1920x1080
 	static final int[] FACILE = {800, 500}, DIFFICILE = {800, 850}, SOLO = {1600, 550}, MULTI = {1600, 850};
 	static final int[] OPTION = {300, 690}, LANCER = {1740, 760}, MAISON = {1740, 960}, PASSER = {180, 760};
-	static final int[] RESET_SOLO = {180, 860}, AILLEURS = {960, 1050};
+	static final int[] RESET_SOLO = {180, 860}, RESET_MULTI = {180, 960}, AILLEURS = {960, 1050};
 
 	public static class Pilote {
 		public void pre() {
@@ -185,22 +185,35 @@ public class FermerLaBoiteTest {
 		clic(PASSER);
 		assertEquals(36, jeu.score1, "les cases ouvertes comptent");
 		assertEquals(2, jeu.joueur);
-		clic(AILLEURS);
+		clic(PASSER); // le clic qui continue ne passe pas aussi le tour suivant
 		assertFalse(jeu.fin);
 		assertEquals(45, jeu.detotale);
+		assertEquals(0, jeu.score2);
 
 		poser(4, 5, 9);
 		clicCase(9);
-		clic(AILLEURS);
+		clic(RESET_MULTI); // ni n'efface les scores
 		assertEquals(-5, jeu.score2, "boîte fermée : 5 de moins");
+		assertEquals(36, jeu.score1);
 		assertEquals(1, jeu.joueur);
 
 		clic(PASSER);
 		assertEquals(81, jeu.score1, "45 atteint : le joueur 2 a gagné");
-		clic(AILLEURS); // le joueur 2 a gagné : nouvelle partie
+		clic(MAISON); // le joueur 2 a gagné : nouvelle partie, sans retour au menu
+		assertEquals(1, jeu.ecran);
 		assertEquals(0, jeu.score1);
 		assertEquals(0, jeu.score2);
 		assertEquals(1, jeu.joueur);
+		assertFalse(jeu.fin);
+
+		clic(MAISON);
+		clic(DIFFICILE);
+		poser(4, 5, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+		clicCase(9);
+		clic(PASSER);
+		clic(PASSER);
+		assertEquals(36, jeu.score1);
+		assertEquals(0, jeu.score2, "niveau difficile : le clic qui continue ne passe pas");
 		assertFalse(jeu.fin);
 	}
 
@@ -243,7 +256,8 @@ public class FermerLaBoiteTest {
 			clicCase(9);
 			assertTrue(jeu.fin, "écran de victoire, partie " + partie);
 			assertEquals(0, jeu.detotale);
-			clic(AILLEURS);
+			clic(MAISON); // recommence, sans retour au menu
+			assertEquals(1, jeu.ecran);
 			assertFalse(jeu.fin);
 			assertEquals(45, jeu.detotale);
 		}
