@@ -24,18 +24,17 @@ public class fermer_la_boite extends PApplet {
 	float Eh1,Eh2,Eh3,Eh4,Eh5,Eh6,Eh7,Eh8,Eh9;// position x des textes de jeu
 	float Ehy1,Ehy2,Ehy3,Ehy4;// position y des textes de jeu
 /**
- * One flag per tile, des3 for tile 1 up to des11 for tile 9. true means the tile is still open and
- * drawn.
+ * One flag per tile, case1 to case9. true means the tile is still open and drawn.
  */
-boolean des3=true;
-boolean des4=true;
-boolean des5=true;
-boolean des6=true;
-boolean des7=true;
-boolean des8=true;
-boolean des9=true;
-boolean des10=true;
-boolean des11=true;
+boolean case1=true;
+boolean case2=true;
+boolean case3=true;
+boolean case4=true;
+boolean case5=true;
+boolean case6=true;
+boolean case7=true;
+boolean case8=true;
+boolean case9=true;
 boolean rolled=false; // vérifie si les dés ont été lancés (false = pas lancé, true = lancé)
 /**
  * Only the double re-roll check reads this. The game code also raises it so that check waits for a
@@ -276,15 +275,15 @@ TE4 =(width/63);
 			ecran = 1;
 			des1 = 0;
 			des2 = 0;
-			des3 = true;
-			des4 = true;
-			des5 = true;
-			des6 = true;
-			des7 = true;
-			des8 = true;
-			des9 = true;
-			des10 = true;
-			des11 = true;
+			case1 = true;
+			case2 = true;
+			case3 = true;
+			case4 = true;
+			case5 = true;
+			case6 = true;
+			case7 = true;
+			case8 = true;
+			case9 = true;
 			destotale = 0;
 			rolled = true;
 			mouseHeld = true;
@@ -311,15 +310,15 @@ TE4 =(width/63);
 			ecran = 2;
 			des1 = 0;
 			des2 = 0;
-			des3 = true;
-			des4 = true;
-			des5 = true;
-			des6 = true;
-			des7 = true;
-			des8 = true;
-			des9 = true;
-			des10 = true;
-			des11 = true;
+			case1 = true;
+			case2 = true;
+			case3 = true;
+			case4 = true;
+			case5 = true;
+			case6 = true;
+			case7 = true;
+			case8 = true;
+			case9 = true;
 			destotale = 0;
 			rolled = true;
 			mouseHeld = true;
@@ -450,56 +449,56 @@ if (mode == 0) {
 			image(blancer1, BLx, BLy);
 			}
 	}
-	if (des3==true) {
+	if (case1==true) {
 		fill(180);
 		rect(T1,Ty,Ttx,Tty);       // largeur = width/19, hauteur = height/5.4
 		textSize(TE1);
 		fill(0xff43271a);
 		text("1",E1,Ey);
 	}
-	if (des4==true) {
+	if (case2==true) {
 		fill(180);
 		rect(T2,Ty,Ttx,Tty);
 		fill(0xff43271a);
 		text("2",E2,Ey);
 	}
-	if (des5==true) {
+	if (case3==true) {
 		fill(180);
 		rect(T3,Ty,Ttx,Tty);
 		fill(0xff43271a);
 		text("3",E3,Ey);
 	}
-	if (des6==true) {
+	if (case4==true) {
 		fill(180);
 		rect(T4,Ty,Ttx,Tty);
 		fill(0xff43271a);
 		text("4",E4,Ey);
 	}
-	if (des7==true) {
+	if (case5==true) {
 		fill(180);
 		rect(T5,Ty,Ttx,Tty);
 		fill(0xff43271a);
 		text("5",E5,Ey);
 	}
-	if (des8==true) {
+	if (case6==true) {
 		fill(180);
 		rect(T6,Ty,Ttx,Tty);
 		fill(0xff43271a);
 		text("6",E6,Ey);
 	}
-	if (des9==true) {
+	if (case7==true) {
 		fill(180);
 		rect(T7,Ty,Ttx,Tty);
 		fill(0xff43271a);
 		text("7",E7,Ey);
 	}
-	if (des10==true) {
+	if (case8==true) {
 		fill(180);
 		rect(T8,Ty,Ttx,Tty);
 		fill(0xff43271a);
 		text("8",E8,Ey);
 	}
-	if (des11==true) {
+	if (case9==true) {
 		fill(180);
 		rect(T9,Ty,Ttx,Tty);
 		fill(0xff43271a);
@@ -523,173 +522,173 @@ if (mode == 0) {
 		// roll of 3 and 5 gives a total of 8. Clicking 5 clears die 2 and leaves 3, then clicking
 		// 3 clears die 1 and leaves 0.
 		if (mouseX >= T1 && mouseX <= T1+Ttx  && mouseY >=   Ty && mouseY <=   Ty+Tty && mousePressed && lancer >= 1) { //1
-									if (des1 == 1 && des3 == true && des1 <= destotale) {
+									if (des1 == 1 && case1 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 1;
-										des3 = false;
+										case1 = false;
 										lancer -= 1;
 										detotale -= 1;
-									}else if (des2 == 1 && des3 == true && des2 <= destotale) {
+									}else if (des2 == 1 && case1 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 1;
-										des3 = false;
+										case1 = false;
 										lancer -= 1;
 										detotale -= 1;
-									}else if (destotale >= 1 && des3 == true) {
+									}else if (destotale >= 1 && case1 == true) {
 										destotale = destotale - 1;
-										des3 = false;
+										case1 = false;
 										lancer -= 1;
 										detotale -= 1;
 									}
 		}else if (mouseX >= T2 && mouseX <= T2+Ttx  && mouseY >=   Ty && mouseY <=   Ty+Tty && mousePressed && lancer >= 1) { //2
-									if (des1 == 2 && des4 == true && des1 <= destotale) {
+									if (des1 == 2 && case2 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 2;
-										des4 = false;
+										case2 = false;
 										lancer -= 1;
 										detotale -= 2;
-									}else if (des2 == 2 && des4 == true && des2 <= destotale) {
+									}else if (des2 == 2 && case2 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 2;
-										des4 = false;
+										case2 = false;
 										lancer -= 1;
 										detotale -= 2;
-									}else if (destotale >= 2 && des4 == true) {
+									}else if (destotale >= 2 && case2 == true) {
 										destotale = destotale - 2;
-										des4 = false;
+										case2 = false;
 										lancer -= 1;
 										detotale -= 2;
 									}
 		}else if (mouseX >= T3 && mouseX <= T3+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //3
-									if (des1 == 3 && des5 == true && des1 <= destotale) {
+									if (des1 == 3 && case3 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 3;
-										des5 = false;
+										case3 = false;
 										lancer -= 1;
 										detotale -= 3;
-									}else if (des2 == 3 && des5 == true && des2 <= destotale) {
+									}else if (des2 == 3 && case3 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 3;
-										des5 = false;
+										case3 = false;
 										lancer -= 1;
 										detotale -= 3;
-									}else if (destotale >= 3 && des5 == true) {
+									}else if (destotale >= 3 && case3 == true) {
 										destotale = destotale - 3;
-										des5 = false;
+										case3 = false;
 										lancer -= 1;
 										detotale -= 3;
 									}
 		}else if (mouseX >= T4 && mouseX <= T4+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //4
-									if (des1 == 4 && des6 == true && des1 <= destotale) {
+									if (des1 == 4 && case4 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 4;
-										des6 = false;
+										case4 = false;
 										lancer -= 1;
 										detotale -= 4;
-									}else if (des2 == 4 && des6 == true && des2 <= destotale) {
+									}else if (des2 == 4 && case4 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 4;
-										des6 = false;
+										case4 = false;
 										lancer -= 1;
 										detotale -= 4;
-									}else if (destotale >= 4 && des6 == true) {
+									}else if (destotale >= 4 && case4 == true) {
 										destotale = destotale - 4;
-										des6 = false;
+										case4 = false;
 										lancer -= 1;
 										detotale -= 4;
 									}
 		}else if (mouseX >= T5 && mouseX <= T5+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //5
-									if (des1 == 5 && des7 == true && des1 <= destotale) {
+									if (des1 == 5 && case5 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 5;
-										des7 = false;
+										case5 = false;
 										lancer -= 1;
 										detotale -= 5;
-									}else if (des2 == 5 && des7 == true && des2 <= destotale) {
+									}else if (des2 == 5 && case5 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 5;
-										des7 = false;
+										case5 = false;
 										lancer -= 1;
 										detotale -= 5;
-									}else if (destotale >= 5 && des7 == true) {
+									}else if (destotale >= 5 && case5 == true) {
 										destotale = destotale - 5;
-										des7 = false;
+										case5 = false;
 										lancer -=  1;
 										detotale -= 5;
 									}
 		}else if (mouseX >= T6 && mouseX <= T6+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //6
-									if (des1 == 6 && des8 == true && des1 <= destotale) {
+									if (des1 == 6 && case6 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 6;
-										des8 = false;
+										case6 = false;
 										lancer -= 1;
 										detotale -= 6;
-									}else if (des2 == 6 && des8 == true && des2 <= destotale) {
+									}else if (des2 == 6 && case6 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 6;
-										des8 = false;
+										case6 = false;
 										lancer -= 1;
 										detotale -= 6;
-									}else if (destotale >= 6 && des8 == true) {
+									}else if (destotale >= 6 && case6 == true) {
 										destotale = destotale - 6;
-										des8 = false;
+										case6 = false;
 										lancer -= 1;
 										detotale -= 6;
 									}
 		}else if (mouseX >= T7 && mouseX <= T7+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //7
-									if (des1 == 7 && des9 == true && des1 <= destotale) {
+									if (des1 == 7 && case7 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 7;
-										des9 = false;
+										case7 = false;
 										lancer -= 1;
 										detotale -= 7;
-									}else if (des2 == 7 && des9 == true && des2 <= destotale) {
+									}else if (des2 == 7 && case7 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 7;
-										des9 = false;
+										case7 = false;
 										lancer -= 1;
 										detotale -= 7;
-									}else if (destotale >= 7 && des9 == true) {
+									}else if (destotale >= 7 && case7 == true) {
 										destotale = destotale - 7;
-										des9 = false;
+										case7 = false;
 										lancer -= 1;
 										detotale -= 7;
 									}
 		}else if (mouseX >= T8 && mouseX <= T8+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //8
-									if (des1 == 8 && des10 == true && des1 <= destotale) {
+									if (des1 == 8 && case8 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 8;
-										des10 = false;
+										case8 = false;
 										lancer -= 1;
 										detotale -= 8;
-									}else if (des2 == 8 && des10 == true && des2 <= destotale) {
+									}else if (des2 == 8 && case8 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 8;
-										des10 = false;
+										case8 = false;
 										lancer -= 1;
 										detotale -= 8;
-									}else if (destotale >= 8 && des10 == true) {
+									}else if (destotale >= 8 && case8 == true) {
 										destotale = destotale - 8;
-										des10 = false;
+										case8 = false;
 										lancer -= 1;
 										detotale -= 8;
 									}
 		}else if (mouseX >= T9 && mouseX <= T9+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //9
-									if (des1 == 9 && des11 == true && des1 <= destotale) {
+									if (des1 == 9 && case9 == true && des1 <= destotale) {
 										des1 = 0;
 										destotale = destotale - 9;
-										des11 = false;
+										case9 = false;
 										lancer -= 1;
 										detotale -= 9;
-									}else if (des2 == 9 && des11 == true && des2 <= destotale) {
+									}else if (des2 == 9 && case9 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 9;
-										des11 = false;
+										case9 = false;
 										lancer -= 1;
 										detotale -= 9;
-									}else if (destotale >= 9 && des11 == true) {
+									}else if (destotale >= 9 && case9 == true) {
 										destotale = destotale - 9;
-										des11 = false;
+										case9 = false;
 										lancer -= 1;
 										detotale -= 9;
 									}
@@ -760,16 +759,16 @@ if (mode == 0) {
 				if (mousePressed && turnDone == false) {
 					des1 = 0;
 					des2 = 0;
-					des3=true;
-					des3=true;
-					des4=true;
-					des5=true;
-					des6=true;
-					des7=true;
-					des8=true;
-					des9=true;
-					des10=true;
-					des11=true;
+					case1=true;
+					case1=true;
+					case2=true;
+					case3=true;
+					case4=true;
+					case5=true;
+					case6=true;
+					case7=true;
+					case8=true;
+					case9=true;
 					destotale = 0;
 					rolled = true;
 					lancer = 2;
@@ -837,16 +836,16 @@ if (mode == 0) {
 			if (mousePressed) {
 				des1 = 0;
 				des2 = 0;
-				des3=true;
-				des3=true;
-				des4=true;
-				des5=true;
-				des6=true;
-				des7=true;
-				des8=true;
-				des9=true;
-				des10=true;
-				des11=true;
+				case1=true;
+				case1=true;
+				case2=true;
+				case3=true;
+				case4=true;
+				case5=true;
+				case6=true;
+				case7=true;
+				case8=true;
+				case9=true;
 				destotale = 0;
 				rolled = true;
 				lancer = 2;
@@ -922,16 +921,16 @@ if (mode == 0) {	background(255);
 			if (mousePressed && turnDone == false) {
 				des1 = 0;
 				des2 = 0;
-				des3=true;
-				des3=true;
-				des4=true;
-				des5=true;
-				des6=true;
-				des7=true;
-				des8=true;
-				des9=true;
-				des10=true;
-				des11=true;
+				case1=true;
+				case1=true;
+				case2=true;
+				case3=true;
+				case4=true;
+				case5=true;
+				case6=true;
+				case7=true;
+				case8=true;
+				case9=true;
 				detotale = 45;
 				rolled = true;
 				lancer = 2;
@@ -963,16 +962,16 @@ if (mode == 0) {	background(255);
 				}
 					des1 = 0;
 					des2 = 0;
-					des3=true;
-					des3=true;
-					des4=true;
-					des5=true;
-					des6=true;
-					des7=true;
-					des8=true;
-					des9=true;
-					des10=true;
-					des11=true;
+					case1=true;
+					case1=true;
+					case2=true;
+					case3=true;
+					case4=true;
+					case5=true;
+					case6=true;
+					case7=true;
+					case8=true;
+					case9=true;
 					detotale = 45;
 					rolled = true;
 					lancer = 2;
@@ -998,16 +997,16 @@ if (mode == 0) {	background(255);
 				if (mousePressed && rolled ==false) {
 					des1 = 0;
 					des2 = 0;
-					des3=true;
-					des3=true;
-					des4=true;
-					des5=true;
-					des6=true;
-					des7=true;
-					des8=true;
-					des9=true;
-					des10=true;
-					des11=true;
+					case1=true;
+					case1=true;
+					case2=true;
+					case3=true;
+					case4=true;
+					case5=true;
+					case6=true;
+					case7=true;
+					case8=true;
+					case9=true;
 					destotale = 0;
 					detotale = 45;
 					lancer = 2;
@@ -1075,16 +1074,16 @@ if (mode == 0) {	background(255);
 						if (mousePressed && turnDone == false) {
 							des1 = 0;
 							des2 = 0;
-							des3=true;
-							des3=true;
-							des4=true;
-							des5=true;
-							des6=true;
-							des7=true;
-							des8=true;
-							des9=true;
-							des10=true;
-							des11=true;
+							case1=true;
+							case1=true;
+							case2=true;
+							case3=true;
+							case4=true;
+							case5=true;
+							case6=true;
+							case7=true;
+							case8=true;
+							case9=true;
 							destotale = 0;
 							detotale = 45;
 							lancer = 2;
@@ -1122,56 +1121,56 @@ if (mode == 0) {	background(255);
 				image(blancer1, BLx, BLy);
 					}
 				}
-			if (des3==true) {
+			if (case1==true) {
 				fill(180);
 				rect(T1,Ty,Ttx,Tty);       // largeur = width/19, hauteur = height/5.4
 				textSize(TE1);
 				fill(0xff43271a);
 				text("1",E1,Ey);
 			}
-			if (des4==true) {
+			if (case2==true) {
 				fill(180);
 				rect(T2,Ty,Ttx,Tty);
 				fill(0xff43271a);
 				text("2",E2,Ey);
 			}
-			if (des5==true) {
+			if (case3==true) {
 				fill(180);
 				rect(T3,Ty,Ttx,Tty);
 				fill(0xff43271a);
 				text("3",E3,Ey);
 			}
-			if (des6==true) {
+			if (case4==true) {
 				fill(180);
 				rect(T4,Ty,Ttx,Tty);
 				fill(0xff43271a);
 				text("4",E4,Ey);
 			}
-			if (des7==true) {
+			if (case5==true) {
 				fill(180);
 				rect(T5,Ty,Ttx,Tty);
 				fill(0xff43271a);
 				text("5",E5,Ey);
 			}
-			if (des8==true) {
+			if (case6==true) {
 				fill(180);
 				rect(T6,Ty,Ttx,Tty);
 				fill(0xff43271a);
 				text("6",E6,Ey);
 			}
-			if (des9==true) {
+			if (case7==true) {
 				fill(180);
 				rect(T7,Ty,Ttx,Tty);
 				fill(0xff43271a);
 				text("7",E7,Ey);
 			}
-			if (des10==true) {
+			if (case8==true) {
 				fill(180);
 				rect(T8,Ty,Ttx,Tty);
 				fill(0xff43271a);
 				text("8",E8,Ey);
 			}
-			if (des11==true) {
+			if (case9==true) {
 				fill(180);
 				rect(T9,Ty,Ttx,Tty);
 				fill(0xff43271a);
@@ -1189,147 +1188,147 @@ if (mode == 0) {	background(255);
 				// Same matching rules as hard mode but without the lancer limit, so any number of
 				// tiles that fit the total may be taken.
 				if (mouseX >= T1 && mouseX <= T1+Ttx  && mouseY >=   Ty && mouseY <=   Ty+Tty && mousePressed) { //1
-											if (des1 == 1 && des3 == true && des1 <= destotale) {
+											if (des1 == 1 && case1 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 1;
-												des3 = false;
+												case1 = false;
 												detotale -= 1;
-											}else if (des2 == 1 && des3 == true && des2 <= destotale) {
+											}else if (des2 == 1 && case1 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 1;
-												des3 = false;
+												case1 = false;
 												detotale -= 1;
-											}else if (destotale >= 1 && des3 == true) {
+											}else if (destotale >= 1 && case1 == true) {
 												destotale = destotale - 1;
-												des3 = false;
+												case1 = false;
 												detotale -= 1;
 											}
 				}else if (mouseX >= T2 && mouseX <= T2+Ttx  && mouseY >=   Ty && mouseY <=   Ty+Tty && mousePressed) { //2
-											if (des1 == 2 && des4 == true && des1 <= destotale) {
+											if (des1 == 2 && case2 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 2;
-												des4 = false;
+												case2 = false;
 												detotale -= 2;
-											}else if (des2 == 2 && des4 == true && des2 <= destotale) {
+											}else if (des2 == 2 && case2 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 2;
-												des4 = false;
+												case2 = false;
 												detotale -= 2;
-											}else if (destotale >= 2 && des4 == true) {
+											}else if (destotale >= 2 && case2 == true) {
 												destotale = destotale - 2;
-												des4 = false;
+												case2 = false;
 												detotale -= 2;
 											}
 				}else if (mouseX >= T3 && mouseX <= T3+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //3
-											if (des1 == 3 && des5 == true && des1 <= destotale) {
+											if (des1 == 3 && case3 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 3;
-												des5 = false;
+												case3 = false;
 												detotale -= 3;
-											}else if (des2 == 3 && des5 == true && des2 <= destotale) {
+											}else if (des2 == 3 && case3 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 3;
-												des5 = false;
+												case3 = false;
 												detotale -= 3;
-											}else if (destotale >= 3 && des5 == true) {
+											}else if (destotale >= 3 && case3 == true) {
 												destotale = destotale - 3;
-												des5 = false;
+												case3 = false;
 												detotale -= 3;
 											}
 				}else if (mouseX >= T4 && mouseX <= T4+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //4
-											if (des1 == 4 && des6 == true && des1 <= destotale) {
+											if (des1 == 4 && case4 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 4;
-												des6 = false;
+												case4 = false;
 												detotale -= 4;
-											}else if (des2 == 4 && des6 == true && des2 <= destotale) {
+											}else if (des2 == 4 && case4 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 4;
-												des6 = false;
+												case4 = false;
 												detotale -= 4;
-											}else if (destotale >= 4 && des6 == true) {
+											}else if (destotale >= 4 && case4 == true) {
 												destotale = destotale - 4;
-												des6 = false;
+												case4 = false;
 												detotale -= 4;
 											}
 				}else if (mouseX >= T5 && mouseX <= T5+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //5
-											if (des1 == 5 && des7 == true && des1 <= destotale) {
+											if (des1 == 5 && case5 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 5;
-												des7 = false;
+												case5 = false;
 												detotale -= 5;
-											}else if (des2 == 5 && des7 == true && des2 <= destotale) {
+											}else if (des2 == 5 && case5 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 5;
-												des7 = false;
+												case5 = false;
 												detotale -= 5;
-											}else if (destotale >= 5 && des7 == true) {
+											}else if (destotale >= 5 && case5 == true) {
 												destotale = destotale - 5;
-												des7 = false;
+												case5 = false;
 												detotale -= 5;
 											}
 				}else if (mouseX >= T6 && mouseX <= T6+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //6
-											if (des1 == 6 && des8 == true && des1 <= destotale) {
+											if (des1 == 6 && case6 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 6;
-												des8 = false;
+												case6 = false;
 												detotale -= 6;
-											}else if (des2 == 6 && des8 == true && des2 <= destotale) {
+											}else if (des2 == 6 && case6 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 6;
-												des8 = false;
+												case6 = false;
 												detotale -= 6;
-											}else if (destotale >= 6 && des8 == true) {
+											}else if (destotale >= 6 && case6 == true) {
 												destotale = destotale - 6;
-												des8 = false;
+												case6 = false;
 												detotale -= 6;
 											}
 				}else if (mouseX >= T7 && mouseX <= T7+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //7
-											if (des1 == 7 && des9 == true && des1 <= destotale) {
+											if (des1 == 7 && case7 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 7;
-												des9 = false;
+												case7 = false;
 												detotale -= 7;
-											}else if (des2 == 7 && des9 == true && des2 <= destotale) {
+											}else if (des2 == 7 && case7 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 7;
-												des9 = false;
+												case7 = false;
 												detotale -= 7;
-											}else if (destotale >= 7 && des9 == true) {
+											}else if (destotale >= 7 && case7 == true) {
 												destotale = destotale - 7;
-												des9 = false;
+												case7 = false;
 												detotale -= 7;
 											}
 				}else if (mouseX >= T8 && mouseX <= T8+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //8
-											if (des1 == 8 && des10 == true && des1 <= destotale) {
+											if (des1 == 8 && case8 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 8;
-												des10 = false;
+												case8 = false;
 												detotale -= 8;
-											}else if (des2 == 8 && des10 == true && des2 <= destotale) {
+											}else if (des2 == 8 && case8 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 8;
-												des10 = false;
+												case8 = false;
 												detotale -= 8;
-											}else if (destotale >= 8 && des10 == true) {
+											}else if (destotale >= 8 && case8 == true) {
 												destotale = destotale - 8;
-												des10 = false;
+												case8 = false;
 												detotale -= 8;
 											}
 				}else if (mouseX >= T9 && mouseX <= T9+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //9
-											if (des1 == 9 && des11 == true && des1 <= destotale) {
+											if (des1 == 9 && case9 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 9;
-												des11 = false;
+												case9 = false;
 												detotale -= 9;
-											}else if (des2 == 9 && des11 == true && des2 <= destotale) {
+											}else if (des2 == 9 && case9 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 9;
-												des11 = false;
+												case9 = false;
 												detotale -= 9;
-											}else if (destotale >= 9 && des11 == true) {
+											}else if (destotale >= 9 && case9 == true) {
 												destotale = destotale - 9;
-												des11 = false;
+												case9 = false;
 												detotale -= 9;
 											}
 					}
@@ -1392,16 +1391,16 @@ if (mode == 0) {	background(255);
 						if (mousePressed && turnDone == false) {
 							des1 = 0;
 							des2 = 0;
-							des3=true;
-							des3=true;
-							des4=true;
-							des5=true;
-							des6=true;
-							des7=true;
-							des8=true;
-							des9=true;
-							des10=true;
-							des11=true;
+							case1=true;
+							case1=true;
+							case2=true;
+							case3=true;
+							case4=true;
+							case5=true;
+							case6=true;
+							case7=true;
+							case8=true;
+							case9=true;
 							destotale = 0;
 							rolled = true;
 							detotale = 45;
@@ -1454,16 +1453,16 @@ if (mode == 0) {	background(255);
 					if (mousePressed) {
 						des1 = 0;
 						des2 = 0;
-						des3=true;
-						des3=true;
-						des4=true;
-						des5=true;
-						des6=true;
-						des7=true;
-						des8=true;
-						des9=true;
-						des10=true;
-						des11=true;
+						case1=true;
+						case1=true;
+						case2=true;
+						case3=true;
+						case4=true;
+						case5=true;
+						case6=true;
+						case7=true;
+						case8=true;
+						case9=true;
 						destotale = 0;
 						rolled = true;
 						detotale = 45;
@@ -1522,16 +1521,16 @@ if (mode == 0) {	background(255);
 						if (mousePressed && turnDone == false) {
 								des1 = 0;
 								des2 = 0;
-								des3=true;
-								des3=true;
-								des4=true;
-								des5=true;
-								des6=true;
-								des7=true;
-								des8=true;
-								des9=true;
-								des10=true;
-								des11=true;
+								case1=true;
+								case1=true;
+								case2=true;
+								case3=true;
+								case4=true;
+								case5=true;
+								case6=true;
+								case7=true;
+								case8=true;
+								case9=true;
 								detotale = 45;
 								rolled = true;
 								destotale = 0;
@@ -1561,16 +1560,16 @@ if (mode == 0) {	background(255);
 							}
 								des1 = 0;
 								des2 = 0;
-								des3=true;
-								des3=true;
-								des4=true;
-								des5=true;
-								des6=true;
-								des7=true;
-								des8=true;
-								des9=true;
-								des10=true;
-								des11=true;
+								case1=true;
+								case1=true;
+								case2=true;
+								case3=true;
+								case4=true;
+								case5=true;
+								case6=true;
+								case7=true;
+								case8=true;
+								case9=true;
 								detotale = 45;
 								rolled = true;
 								lock = 2;
@@ -1592,16 +1591,16 @@ if (mode == 0) {	background(255);
 				if (mousePressed && rolled ==false) {
 					des1 = 0;
 					des2 = 0;
-					des3=true;
-					des3=true;
-					des4=true;
-					des5=true;
-					des6=true;
-					des7=true;
-					des8=true;
-					des9=true;
-					des10=true;
-					des11=true;
+					case1=true;
+					case1=true;
+					case2=true;
+					case3=true;
+					case4=true;
+					case5=true;
+					case6=true;
+					case7=true;
+					case8=true;
+					case9=true;
 					destotale = 0;
 					detotale = 45;
 					rolled = true;
@@ -1666,16 +1665,16 @@ if (mode == 0) {	background(255);
 						if (mousePressed && turnDone == false) {
 							des1 = 0;
 							des2 = 0;
-							des3=true;
-							des3=true;
-							des4=true;
-							des5=true;
-							des6=true;
-							des7=true;
-							des8=true;
-							des9=true;
-							des10=true;
-							des11=true;
+							case1=true;
+							case1=true;
+							case2=true;
+							case3=true;
+							case4=true;
+							case5=true;
+							case6=true;
+							case7=true;
+							case8=true;
+							case9=true;
 							destotale = 0;
 							detotale = 45;
 							rolled = true;

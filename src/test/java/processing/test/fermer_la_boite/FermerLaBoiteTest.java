@@ -95,8 +95,8 @@ public class FermerLaBoiteTest {
 				o[v] = true;
 				reste += v;
 			}
-			jeu.des3 = o[1]; jeu.des4 = o[2]; jeu.des5 = o[3]; jeu.des6 = o[4]; jeu.des7 = o[5];
-			jeu.des8 = o[6]; jeu.des9 = o[7]; jeu.des10 = o[8]; jeu.des11 = o[9];
+			jeu.case1 = o[1]; jeu.case2 = o[2]; jeu.case3 = o[3]; jeu.case4 = o[4]; jeu.case5 = o[5];
+			jeu.case6 = o[6]; jeu.case7 = o[7]; jeu.case8 = o[8]; jeu.case9 = o[9];
 			jeu.detotale = reste;
 			jeu.des1 = d1;
 			jeu.des2 = d2;
@@ -141,7 +141,7 @@ public class FermerLaBoiteTest {
 		clicCase(2); // sinon contre le total
 		assertEquals(3, jeu.des1);
 		assertEquals(1, jeu.destotale);
-		assertFalse(jeu.des4);
+		assertFalse(jeu.case2);
 		assertEquals(38, jeu.detotale);
 
 		poser(0, 0, 1, 2, 3); // 6 ou moins : un seul dé
@@ -158,7 +158,7 @@ public class FermerLaBoiteTest {
 		assertEquals(36, jeu.detotale);
 		clic(RESET_SOLO);
 		assertEquals(45, jeu.detotale);
-		assertTrue(jeu.des11);
+		assertTrue(jeu.case9);
 		clic(MAISON);
 		assertEquals(0, jeu.ecran);
 	}
@@ -171,7 +171,7 @@ public class FermerLaBoiteTest {
 		clicCase(1);
 		clicCase(2);
 		clicCase(3);
-		assertTrue(jeu.des5, "troisième case refusée");
+		assertTrue(jeu.case3, "troisième case refusée");
 		assertEquals(6, jeu.destotale);
 		assertEquals(42, jeu.detotale);
 	}
@@ -232,7 +232,7 @@ public class FermerLaBoiteTest {
 		clic(FACILE);
 		poser(3, 5, 1, 2, 3, 4, 5, 6, 7, 8, 9);
 		clicCase(9);
-		assertTrue(jeu.des11, "case plus grande que le total refusée");
+		assertTrue(jeu.case9, "case plus grande que le total refusée");
 		assertEquals(8, jeu.destotale);
 
 		poser(3, 3, 1, 2, 3, 4, 5, 6, 7, 8, 9);
