@@ -59,7 +59,7 @@ int lancer=0; // nombre de cases encore jouables pour ce lancer (mode difficile)
  * 45 is 1 + 2 + ... + 9, with every tile open. Each tile taken subtracts its value, so 0 means the
  * box is closed. In two-player mode the value left at the end of a round is the score added.
  */
-int detotale = 45; //valeur totale des cases -> 45 car au début le joueur est près à tout jouer
+int casestotale = 45; //valeur totale des cases -> 45 car au début le joueur est près à tout jouer
 int ecran = 0;//si 0 : -> menu , si 1 -> mode facile, si 2 -> mode difficile, si 3 -> règles
 int mode = 0; //si 0 -> 1 jouer, si 1 -> 2 jouers
 //variable 2 joueurs
@@ -287,7 +287,7 @@ TE4 =(width/63);
 			destotale = 0;
 			rolled = true;
 			mouseHeld = true;
-			detotale =45;
+			casestotale =45;
 			joueur = 1;
 			score1 = 0;
 			score2 = 0;
@@ -322,7 +322,7 @@ TE4 =(width/63);
 			destotale = 0;
 			rolled = true;
 			mouseHeld = true;
-			detotale =45;
+			casestotale =45;
 			// Hard mode also restarts the per-roll tile limit and places the reset button at its
 			// solo height.
 			lancer = 2;
@@ -433,7 +433,7 @@ if (mode == 0) {
 					des1 = PApplet.parseInt(random(1, 7));
 					// With 6 or less left on the open tiles only one die is rolled. des2 then
 					// keeps its value, which is 0 after the reset that follows a spent total.
-					if (detotale > 6){
+					if (casestotale > 6){
 						des2 = PApplet.parseInt(random(1, 7));
 						}
 					rolled = true;
@@ -507,7 +507,7 @@ if (mode == 0) {
 	// Both dice at 0 with every tile taken means the box is closed. The end branch then picks the
 	// win screen.
 	if (des1 == 0 && des2 == 0) {
-		if (detotale == 0) {
+		if (casestotale == 0) {
 			fin = true;
 		}
 	}else  {
@@ -527,18 +527,18 @@ if (mode == 0) {
 										destotale = destotale - 1;
 										case1 = false;
 										lancer -= 1;
-										detotale -= 1;
+										casestotale -= 1;
 									}else if (des2 == 1 && case1 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 1;
 										case1 = false;
 										lancer -= 1;
-										detotale -= 1;
+										casestotale -= 1;
 									}else if (destotale >= 1 && case1 == true) {
 										destotale = destotale - 1;
 										case1 = false;
 										lancer -= 1;
-										detotale -= 1;
+										casestotale -= 1;
 									}
 		}else if (mouseX >= T2 && mouseX <= T2+Ttx  && mouseY >=   Ty && mouseY <=   Ty+Tty && mousePressed && lancer >= 1) { //2
 									if (des1 == 2 && case2 == true && des1 <= destotale) {
@@ -546,18 +546,18 @@ if (mode == 0) {
 										destotale = destotale - 2;
 										case2 = false;
 										lancer -= 1;
-										detotale -= 2;
+										casestotale -= 2;
 									}else if (des2 == 2 && case2 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 2;
 										case2 = false;
 										lancer -= 1;
-										detotale -= 2;
+										casestotale -= 2;
 									}else if (destotale >= 2 && case2 == true) {
 										destotale = destotale - 2;
 										case2 = false;
 										lancer -= 1;
-										detotale -= 2;
+										casestotale -= 2;
 									}
 		}else if (mouseX >= T3 && mouseX <= T3+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //3
 									if (des1 == 3 && case3 == true && des1 <= destotale) {
@@ -565,18 +565,18 @@ if (mode == 0) {
 										destotale = destotale - 3;
 										case3 = false;
 										lancer -= 1;
-										detotale -= 3;
+										casestotale -= 3;
 									}else if (des2 == 3 && case3 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 3;
 										case3 = false;
 										lancer -= 1;
-										detotale -= 3;
+										casestotale -= 3;
 									}else if (destotale >= 3 && case3 == true) {
 										destotale = destotale - 3;
 										case3 = false;
 										lancer -= 1;
-										detotale -= 3;
+										casestotale -= 3;
 									}
 		}else if (mouseX >= T4 && mouseX <= T4+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //4
 									if (des1 == 4 && case4 == true && des1 <= destotale) {
@@ -584,18 +584,18 @@ if (mode == 0) {
 										destotale = destotale - 4;
 										case4 = false;
 										lancer -= 1;
-										detotale -= 4;
+										casestotale -= 4;
 									}else if (des2 == 4 && case4 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 4;
 										case4 = false;
 										lancer -= 1;
-										detotale -= 4;
+										casestotale -= 4;
 									}else if (destotale >= 4 && case4 == true) {
 										destotale = destotale - 4;
 										case4 = false;
 										lancer -= 1;
-										detotale -= 4;
+										casestotale -= 4;
 									}
 		}else if (mouseX >= T5 && mouseX <= T5+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //5
 									if (des1 == 5 && case5 == true && des1 <= destotale) {
@@ -603,18 +603,18 @@ if (mode == 0) {
 										destotale = destotale - 5;
 										case5 = false;
 										lancer -= 1;
-										detotale -= 5;
+										casestotale -= 5;
 									}else if (des2 == 5 && case5 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 5;
 										case5 = false;
 										lancer -= 1;
-										detotale -= 5;
+										casestotale -= 5;
 									}else if (destotale >= 5 && case5 == true) {
 										destotale = destotale - 5;
 										case5 = false;
 										lancer -=  1;
-										detotale -= 5;
+										casestotale -= 5;
 									}
 		}else if (mouseX >= T6 && mouseX <= T6+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //6
 									if (des1 == 6 && case6 == true && des1 <= destotale) {
@@ -622,18 +622,18 @@ if (mode == 0) {
 										destotale = destotale - 6;
 										case6 = false;
 										lancer -= 1;
-										detotale -= 6;
+										casestotale -= 6;
 									}else if (des2 == 6 && case6 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 6;
 										case6 = false;
 										lancer -= 1;
-										detotale -= 6;
+										casestotale -= 6;
 									}else if (destotale >= 6 && case6 == true) {
 										destotale = destotale - 6;
 										case6 = false;
 										lancer -= 1;
-										detotale -= 6;
+										casestotale -= 6;
 									}
 		}else if (mouseX >= T7 && mouseX <= T7+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //7
 									if (des1 == 7 && case7 == true && des1 <= destotale) {
@@ -641,18 +641,18 @@ if (mode == 0) {
 										destotale = destotale - 7;
 										case7 = false;
 										lancer -= 1;
-										detotale -= 7;
+										casestotale -= 7;
 									}else if (des2 == 7 && case7 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 7;
 										case7 = false;
 										lancer -= 1;
-										detotale -= 7;
+										casestotale -= 7;
 									}else if (destotale >= 7 && case7 == true) {
 										destotale = destotale - 7;
 										case7 = false;
 										lancer -= 1;
-										detotale -= 7;
+										casestotale -= 7;
 									}
 		}else if (mouseX >= T8 && mouseX <= T8+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //8
 									if (des1 == 8 && case8 == true && des1 <= destotale) {
@@ -660,18 +660,18 @@ if (mode == 0) {
 										destotale = destotale - 8;
 										case8 = false;
 										lancer -= 1;
-										detotale -= 8;
+										casestotale -= 8;
 									}else if (des2 == 8 && case8 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 8;
 										case8 = false;
 										lancer -= 1;
-										detotale -= 8;
+										casestotale -= 8;
 									}else if (destotale >= 8 && case8 == true) {
 										destotale = destotale - 8;
 										case8 = false;
 										lancer -= 1;
-										detotale -= 8;
+										casestotale -= 8;
 									}
 		}else if (mouseX >= T9 && mouseX <= T9+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed && lancer >= 1) { //9
 									if (des1 == 9 && case9 == true && des1 <= destotale) {
@@ -679,24 +679,24 @@ if (mode == 0) {
 										destotale = destotale - 9;
 										case9 = false;
 										lancer -= 1;
-										detotale -= 9;
+										casestotale -= 9;
 									}else if (des2 == 9 && case9 == true && des2 <= destotale) {
 										des2 = 0;
 										destotale = destotale - 9;
 										case9 = false;
 										lancer -= 1;
-										detotale -= 9;
+										casestotale -= 9;
 									}else if (destotale >= 9 && case9 == true) {
 										destotale = destotale - 9;
 										case9 = false;
 										lancer -= 1;
-										detotale -= 9;
+										casestotale -= 9;
 									}
 	}
 	}
 	// The second die's label and face are only drawn while the open tiles add up to more than 6,
 	// matching the one-die roll rule.
-	if (detotale > 6) {
+	if (casestotale > 6) {
 		fill(0xff75de31);
 		text("dés n°2",Eh4,Ehy2);
 		fill(0);
@@ -772,7 +772,7 @@ if (mode == 0) {
 					destotale = 0;
 					rolled = true;
 					lancer = 2;
-					detotale = 45;
+					casestotale = 45;
 					fin =false;
 					score1 = 0;
 					score2 = 0;
@@ -849,7 +849,7 @@ if (mode == 0) {
 				destotale = 0;
 				rolled = true;
 				lancer = 2;
-				detotale = 45;
+				casestotale = 45;
 				fin =false;
 				score1 = 0;
 				score2 = 0;
@@ -871,7 +871,7 @@ if (mode == 0) {
 		else {
 				image(bmaison1,BMx,BMy);
 		}
-	}else if (fin == true && detotale == 0 && destotale == 0) {
+	}else if (fin == true && casestotale == 0 && destotale == 0) {
 		// On entering an end screen, turnDone and mouseHeldAgain are raised so the click that
 		// ended the round cannot also dismiss the screen. lock drops from 2 to 1 so the score
 		// change is applied only once.
@@ -900,12 +900,12 @@ if (turnDone == true && mouseHeldAgain == false) {
 // open, or the dice show a double and the mouse is up. A double therefore lets the player roll
 // again before taking any tile. This runs on every frame, end screens included, so finm's rolled
 // == false test can accept a click once the mouse is released.
-if (des1 == 0 && des2 == 0 && detotale > 0 || des1 == des2 && mouseHeld == false) {
+if (des1 == 0 && des2 == 0 && casestotale > 0 || des1 == des2 && mouseHeld == false) {
 	rolled = false;
 }
 	}
 	/**
-	 * Win screens, only reached with detotale and destotale both 0, which is why destotale needs
+	 * Win screens, only reached with casestotale and destotale both 0, which is why destotale needs
 	 * no reset here. Solo: a click restarts the board. Two players: a click applies the closed-box
 	 * bonus and starts the other player's round.
 	 */
@@ -931,7 +931,7 @@ if (mode == 0) {	background(255);
 				case7=true;
 				case8=true;
 				case9=true;
-				detotale = 45;
+				casestotale = 45;
 				rolled = true;
 				lancer = 2;
 				lock = 2;
@@ -972,7 +972,7 @@ if (mode == 0) {	background(255);
 					case7=true;
 					case8=true;
 					case9=true;
-					detotale = 45;
+					casestotale = 45;
 					rolled = true;
 					lancer = 2;
 					lock = 2;
@@ -1008,7 +1008,7 @@ if (mode == 0) {	background(255);
 					case8=true;
 					case9=true;
 					destotale = 0;
-					detotale = 45;
+					casestotale = 45;
 					lancer = 2;
 					rolled = true;
 					fin = false;
@@ -1020,11 +1020,11 @@ if (mode == 0) {	background(255);
 						// Two-player loss: the sum of the tiles still open is added to the current
 						// player's score and the turn passes. Example: tiles 2, 5 and 9 left give
 						// +16. lock goes to 0, so later frames on this screen add nothing.
-						score1 = score1 + detotale;
+						score1 = score1 + casestotale;
 						joueur = 2;
 						lock = 0;
 					}else if (joueur == 2 && lock == 1){
-						score2 = score2 + detotale;
+						score2 = score2 + casestotale;
 						joueur = 1;
 						lock = 0;
 					}
@@ -1085,7 +1085,7 @@ if (mode == 0) {	background(255);
 							case8=true;
 							case9=true;
 							destotale = 0;
-							detotale = 45;
+							casestotale = 45;
 							lancer = 2;
 							rolled = true;
 							lock = 2;
@@ -1107,7 +1107,7 @@ if (mode == 0) {	background(255);
 						if (mousePressed && rolled == false) {
 						if (des1+des2 == destotale) {
 							des1 = PApplet.parseInt(random(1, 7));
-							if (detotale > 6){
+							if (casestotale > 6){
 								des2 = PApplet.parseInt(random(1, 7));
 								}
 							rolled = true;
@@ -1177,7 +1177,7 @@ if (mode == 0) {	background(255);
 				text("9",E9,Ey);
 			}
 			if (des1 == 0 && des2 == 0) {
-				if (detotale == 0) {
+				if (casestotale == 0) {
 					fin = true;
 				}
 			}else  {
@@ -1192,148 +1192,148 @@ if (mode == 0) {	background(255);
 												des1 = 0;
 												destotale = destotale - 1;
 												case1 = false;
-												detotale -= 1;
+												casestotale -= 1;
 											}else if (des2 == 1 && case1 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 1;
 												case1 = false;
-												detotale -= 1;
+												casestotale -= 1;
 											}else if (destotale >= 1 && case1 == true) {
 												destotale = destotale - 1;
 												case1 = false;
-												detotale -= 1;
+												casestotale -= 1;
 											}
 				}else if (mouseX >= T2 && mouseX <= T2+Ttx  && mouseY >=   Ty && mouseY <=   Ty+Tty && mousePressed) { //2
 											if (des1 == 2 && case2 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 2;
 												case2 = false;
-												detotale -= 2;
+												casestotale -= 2;
 											}else if (des2 == 2 && case2 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 2;
 												case2 = false;
-												detotale -= 2;
+												casestotale -= 2;
 											}else if (destotale >= 2 && case2 == true) {
 												destotale = destotale - 2;
 												case2 = false;
-												detotale -= 2;
+												casestotale -= 2;
 											}
 				}else if (mouseX >= T3 && mouseX <= T3+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //3
 											if (des1 == 3 && case3 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 3;
 												case3 = false;
-												detotale -= 3;
+												casestotale -= 3;
 											}else if (des2 == 3 && case3 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 3;
 												case3 = false;
-												detotale -= 3;
+												casestotale -= 3;
 											}else if (destotale >= 3 && case3 == true) {
 												destotale = destotale - 3;
 												case3 = false;
-												detotale -= 3;
+												casestotale -= 3;
 											}
 				}else if (mouseX >= T4 && mouseX <= T4+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //4
 											if (des1 == 4 && case4 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 4;
 												case4 = false;
-												detotale -= 4;
+												casestotale -= 4;
 											}else if (des2 == 4 && case4 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 4;
 												case4 = false;
-												detotale -= 4;
+												casestotale -= 4;
 											}else if (destotale >= 4 && case4 == true) {
 												destotale = destotale - 4;
 												case4 = false;
-												detotale -= 4;
+												casestotale -= 4;
 											}
 				}else if (mouseX >= T5 && mouseX <= T5+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //5
 											if (des1 == 5 && case5 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 5;
 												case5 = false;
-												detotale -= 5;
+												casestotale -= 5;
 											}else if (des2 == 5 && case5 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 5;
 												case5 = false;
-												detotale -= 5;
+												casestotale -= 5;
 											}else if (destotale >= 5 && case5 == true) {
 												destotale = destotale - 5;
 												case5 = false;
-												detotale -= 5;
+												casestotale -= 5;
 											}
 				}else if (mouseX >= T6 && mouseX <= T6+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //6
 											if (des1 == 6 && case6 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 6;
 												case6 = false;
-												detotale -= 6;
+												casestotale -= 6;
 											}else if (des2 == 6 && case6 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 6;
 												case6 = false;
-												detotale -= 6;
+												casestotale -= 6;
 											}else if (destotale >= 6 && case6 == true) {
 												destotale = destotale - 6;
 												case6 = false;
-												detotale -= 6;
+												casestotale -= 6;
 											}
 				}else if (mouseX >= T7 && mouseX <= T7+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //7
 											if (des1 == 7 && case7 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 7;
 												case7 = false;
-												detotale -= 7;
+												casestotale -= 7;
 											}else if (des2 == 7 && case7 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 7;
 												case7 = false;
-												detotale -= 7;
+												casestotale -= 7;
 											}else if (destotale >= 7 && case7 == true) {
 												destotale = destotale - 7;
 												case7 = false;
-												detotale -= 7;
+												casestotale -= 7;
 											}
 				}else if (mouseX >= T8 && mouseX <= T8+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //8
 											if (des1 == 8 && case8 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 8;
 												case8 = false;
-												detotale -= 8;
+												casestotale -= 8;
 											}else if (des2 == 8 && case8 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 8;
 												case8 = false;
-												detotale -= 8;
+												casestotale -= 8;
 											}else if (destotale >= 8 && case8 == true) {
 												destotale = destotale - 8;
 												case8 = false;
-												detotale -= 8;
+												casestotale -= 8;
 											}
 				}else if (mouseX >= T9 && mouseX <= T9+Ttx  && mouseY >=   Ty && mouseY <=  Ty+Tty && mousePressed) { //9
 											if (des1 == 9 && case9 == true && des1 <= destotale) {
 												des1 = 0;
 												destotale = destotale - 9;
 												case9 = false;
-												detotale -= 9;
+												casestotale -= 9;
 											}else if (des2 == 9 && case9 == true && des2 <= destotale) {
 												des2 = 0;
 												destotale = destotale - 9;
 												case9 = false;
-												detotale -= 9;
+												casestotale -= 9;
 											}else if (destotale >= 9 && case9 == true) {
 												destotale = destotale - 9;
 												case9 = false;
-												detotale -= 9;
+												casestotale -= 9;
 											}
 					}
 				}
-			if (detotale > 6) {
+			if (casestotale > 6) {
 				fill(0xff75de31);
 				text("dés n°2",Eh4,Ehy2);
 				fill(0);
@@ -1403,7 +1403,7 @@ if (mode == 0) {	background(255);
 							case9=true;
 							destotale = 0;
 							rolled = true;
-							detotale = 45;
+							casestotale = 45;
 							fin =false;
 							score1 = 0;
 							score2 = 0;
@@ -1465,7 +1465,7 @@ if (mode == 0) {	background(255);
 						case9=true;
 						destotale = 0;
 						rolled = true;
-						detotale = 45;
+						casestotale = 45;
 						fin =false;
 						score1 = 0;
 						score2 = 0;
@@ -1477,7 +1477,7 @@ if (mode == 0) {	background(255);
 							}
 					}
 			// Same re-roll rule as in hard mode, but here it only runs while the round is in play.
-			if (des1 == 0 && des2 == 0 && detotale > 0 || des1 == des2 && mouseHeld == false) {
+			if (des1 == 0 && des2 == 0 && casestotale > 0 || des1 == des2 && mouseHeld == false) {
 				rolled = false;
 			}
 			if (mouseX >= BMx && mouseX <= BMx+(width/15)  && mouseY >=  BMy && mouseY <= BMy+((width/19)*1.275f)) {
@@ -1488,7 +1488,7 @@ if (mode == 0) {	background(255);
 			}else {
 				image(bmaison1,BMx,BMy);
 					}
-				}else if (fin == true && detotale == 0 && destotale == 0) {
+				}else if (fin == true && casestotale == 0 && destotale == 0) {
 						if (lock ==2) {
 							turnDone = true;
 							mouseHeldAgain = true;
@@ -1531,7 +1531,7 @@ if (mode == 0) {	background(255);
 								case7=true;
 								case8=true;
 								case9=true;
-								detotale = 45;
+								casestotale = 45;
 								rolled = true;
 								destotale = 0;
 								mode = 0;
@@ -1570,7 +1570,7 @@ if (mode == 0) {	background(255);
 								case7=true;
 								case8=true;
 								case9=true;
-								detotale = 45;
+								casestotale = 45;
 								rolled = true;
 								lock = 2;
 								fin = false;
@@ -1602,7 +1602,7 @@ if (mode == 0) {	background(255);
 					case8=true;
 					case9=true;
 					destotale = 0;
-					detotale = 45;
+					casestotale = 45;
 					rolled = true;
 					fin = false;
 					turnDone = true;
@@ -1617,11 +1617,11 @@ if (mode == 0) {	background(255);
 					}
 					//gere la variable lock pour qu'elle vérifie si la case est activé qu'une fois
 					if (joueur == 1 && lock == 1) {
-						score1 = score1 + detotale;
+						score1 = score1 + casestotale;
 						joueur = 2;
 						lock = 0;
 					}else if (joueur == 2 && lock == 1){
-						score2 = score2 + detotale;
+						score2 = score2 + casestotale;
 						joueur = 1;
 						lock = 0;
 					}
@@ -1676,7 +1676,7 @@ if (mode == 0) {	background(255);
 							case8=true;
 							case9=true;
 							destotale = 0;
-							detotale = 45;
+							casestotale = 45;
 							rolled = true;
 							lock = 2;
 							fin = false;

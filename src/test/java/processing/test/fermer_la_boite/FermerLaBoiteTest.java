@@ -97,7 +97,7 @@ public class FermerLaBoiteTest {
 			}
 			jeu.case1 = o[1]; jeu.case2 = o[2]; jeu.case3 = o[3]; jeu.case4 = o[4]; jeu.case5 = o[5];
 			jeu.case6 = o[6]; jeu.case7 = o[7]; jeu.case8 = o[8]; jeu.case9 = o[9];
-			jeu.detotale = reste;
+			jeu.casestotale = reste;
 			jeu.des1 = d1;
 			jeu.des2 = d2;
 			jeu.destotale = d1 + d2;
@@ -129,7 +129,7 @@ public class FermerLaBoiteTest {
 	void facileLancerEtPrendre() {
 		clic(FACILE);
 		assertEquals(1, jeu.ecran);
-		assertEquals(45, jeu.detotale);
+		assertEquals(45, jeu.casestotale);
 		clic(LANCER);
 		assertTrue(jeu.des1 >= 1 && jeu.des1 <= 6 && jeu.des2 >= 1 && jeu.des2 <= 6);
 		assertEquals(jeu.des1 + jeu.des2, jeu.destotale);
@@ -142,7 +142,7 @@ public class FermerLaBoiteTest {
 		assertEquals(3, jeu.des1);
 		assertEquals(1, jeu.destotale);
 		assertFalse(jeu.case2);
-		assertEquals(38, jeu.detotale);
+		assertEquals(38, jeu.casestotale);
 
 		poser(0, 0, 1, 2, 3); // 6 ou moins : un seul dé
 		clic(LANCER);
@@ -155,9 +155,9 @@ public class FermerLaBoiteTest {
 		clic(FACILE);
 		poser(4, 5, 1, 2, 3, 4, 5, 6, 7, 8, 9);
 		clicCase(9);
-		assertEquals(36, jeu.detotale);
+		assertEquals(36, jeu.casestotale);
 		clic(RESET_SOLO);
-		assertEquals(45, jeu.detotale);
+		assertEquals(45, jeu.casestotale);
 		assertTrue(jeu.case9);
 		clic(MAISON);
 		assertEquals(0, jeu.ecran);
@@ -173,7 +173,7 @@ public class FermerLaBoiteTest {
 		clicCase(3);
 		assertTrue(jeu.case3, "troisième case refusée");
 		assertEquals(6, jeu.destotale);
-		assertEquals(42, jeu.detotale);
+		assertEquals(42, jeu.casestotale);
 	}
 
 	@Test
@@ -187,7 +187,7 @@ public class FermerLaBoiteTest {
 		assertEquals(2, jeu.joueur);
 		clic(PASSER); // le clic qui continue ne passe pas aussi le tour suivant
 		assertFalse(jeu.fin);
-		assertEquals(45, jeu.detotale);
+		assertEquals(45, jeu.casestotale);
 		assertEquals(0, jeu.score2);
 
 		poser(4, 5, 9);
@@ -255,11 +255,11 @@ public class FermerLaBoiteTest {
 			poser(4, 5, 9);
 			clicCase(9);
 			assertTrue(jeu.fin, "écran de victoire, partie " + partie);
-			assertEquals(0, jeu.detotale);
+			assertEquals(0, jeu.casestotale);
 			clic(MAISON); // recommence, sans retour au menu
 			assertEquals(1, jeu.ecran);
 			assertFalse(jeu.fin);
-			assertEquals(45, jeu.detotale);
+			assertEquals(45, jeu.casestotale);
 		}
 	}
 }
