@@ -430,11 +430,11 @@ if (mode == 0) {
 				if (des1+des2 == destotale) {
 					// random(1, 7) returns a float from 1 up to but not including 7, so truncating
 					// it gives a die value of 1 to 6.
-					des1 = PApplet.parseInt(random(1, 7));
+					des1 = parseInt(random(1, 7));
 					// With 6 or less left on the open tiles only one die is rolled. des2 then
 					// keeps its value, which is 0 after the reset that follows a spent total.
 					if (casestotale > 6){
-						des2 = PApplet.parseInt(random(1, 7));
+						des2 = parseInt(random(1, 7));
 						}
 					rolled = true;
 					// Hard mode allows at most two tiles per roll. Each tile taken lowers lancer,
@@ -1106,9 +1106,9 @@ if (mode == 0) {	background(255);
 					image(blancer2,BLx-(width/38)/10, BLy-(height/10.8f)/20);
 						if (mousePressed && rolled == false) {
 						if (des1+des2 == destotale) {
-							des1 = PApplet.parseInt(random(1, 7));
+							des1 = parseInt(random(1, 7));
 							if (casestotale > 6){
-								des2 = PApplet.parseInt(random(1, 7));
+								des2 = parseInt(random(1, 7));
 								}
 							rolled = true;
 							lancer = 2;
