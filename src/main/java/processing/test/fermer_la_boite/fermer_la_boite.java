@@ -814,12 +814,11 @@ if (mode == 0) {
 				text("Joueur 1 : ",Eh6,Ehy4);
 				text(score1,Eh7,Ehy4);
 				textSize(TE1);
-				// 0x96 has no alpha byte and is at most 255, so Processing reads it as gray level
-				// 150. The waiting player is drawn dimmer and smaller.
-				fill(0x96);
+				// The waiting player is drawn dimmer and smaller.
+				fill(150);
 				text("Joueur 2 : ",Eh8,Ehy4);
 				text(score2,Eh9,Ehy4);}
-			else {	fill(0x96);
+			else {	fill(150);
 				textSize(TE1);
 				text("Joueur 1 : ",Eh6,Ehy4);
 				text(score1,Eh7-width/38,Ehy4);
@@ -1433,10 +1432,10 @@ if (mode == 0) {	background(255);
 						 	text("Joueur 1 : ",Eh6,Ehy4);
 						 	text(score1,Eh7,Ehy4);
 							textSize(TE1);
-							fill(0x96);
+							fill(150);
 							text("Joueur 2 : ",Eh8,Ehy4);
 							text(score2,Eh9,Ehy4);}
-						else {	fill(0x96);
+						else {	fill(150);
 							textSize(TE1);
 							text("Joueur 1 : ",Eh6,Ehy4);
 							text(score1,Eh7-width/38,Ehy4);
