@@ -257,7 +257,7 @@ TE4 =(width/63);
 		mouseHeldAgain = true; // second indicateur d'appui, remis à false au relâchement
 	}
 	public void mouseReleased() {
-		mouseHeld = false; //dit a la fonction regardant mousehold (boolean) que la souris ne pas pressée
+		mouseHeld = false; //dit a la fonction regardant mouseHeld (boolean) que la souris ne pas pressée
 		mouseHeldAgain = false;
 	}
 	public void menu() { //ecran = 0 , affiche le menu principal
